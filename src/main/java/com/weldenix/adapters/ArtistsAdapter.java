@@ -56,8 +56,6 @@ public class ArtistsAdapter extends RecyclerView.Adapter<ArtistsAdapter.Holder> 
         // Compares the constant to the field, so a null guest_user_status throws here; the badge
         // shows only when it equals Const.ONE.
         holder.ivGuest.setVisibility(item.guest_user_status.equals(Const.ONE) ? View.VISIBLE : View.GONE);
-        // The label depends on set_date, while the contact click below picks its title from
-        // guest_user_status, so the two can differ.
         holder.tvContact.setText(item.set_date.equals(Const.ONE) ? mContext.getString(R.string.contact_for_availability) : mContext.getString(R.string.book_contact_us));
 
         Utils.loadImage(mContext, Const.IMAGE_BASE + item.image, holder.ivImage, R.drawable.ic_placeholder);
@@ -71,7 +69,7 @@ public class ArtistsAdapter extends RecyclerView.Adapter<ArtistsAdapter.Holder> 
                 // Taps from a user who is not logged in are ignored with no feedback.
                 if (Const.isLoggedIn(mContext)) {
 
-                    String title = item.guest_user_status.equals(Const.ONE) ? mContext.getString(R.string.contact_for_availability) : mContext.getString(R.string.book_contact_us);
+                    String title = item.set_date.equals(Const.ONE) ? mContext.getString(R.string.contact_for_availability) : mContext.getString(R.string.book_contact_us);
 
                     TinyDB tinyDB = new TinyDB(mContext);
                     // The chosen artist is handed to the next screen through TinyDB as JSON, not

@@ -37,7 +37,7 @@ public class Const {
 
 //    ----------------- API ---------------------------
 
-    public static String MAIN_BASE = "https://studio-site.example/";
+    public static String MAIN_BASE = System.getProperty("weldenix.main_base", "https://studio-site.example/");
 
     //    --- URL's ----
     public static String BASE_URL = MAIN_BASE + "web_admin/api/apis/";

@@ -7,7 +7,7 @@ import com.weldenix.pojoclasses.NotificationsPOJO;
 import com.weldenix.pojoclasses.PromotionsPOJO;
 import com.weldenix.pojoclasses.UserPOJO;
 
-import java.util.HashMap;
+import java.util.Map;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -28,24 +28,24 @@ public interface APIs {
 
     @FormUrlEncoded
     @POST
-    Call<ResponseBody> requestJsonWithValuesPost(@Url String url, @FieldMap HashMap<String, String> params);
+    Call<ResponseBody> requestJsonWithValuesPost(@Url String url, @FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST
-    Call<PromotionsPOJO> requestPromotions(@Url String url, @FieldMap HashMap<String, String> params);
+    Call<PromotionsPOJO> requestPromotions(@Url String url, @FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST
-    Call<BasicPOJO> requestBasicPost(@Url String url, @FieldMap HashMap<String, String> params);
+    Call<BasicPOJO> requestBasicPost(@Url String url, @FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST
-    Call<NotificationsPOJO> requestNotifications(@Url String url, @FieldMap HashMap<String, String> params);
+    Call<NotificationsPOJO> requestNotifications(@Url String url, @FieldMap Map<String, String> params);
 
 
     @FormUrlEncoded
     @POST
-    Call<UserPOJO> requestUser(@Url String url, @FieldMap HashMap<String, String> params);
+    Call<UserPOJO> requestUser(@Url String url, @FieldMap Map<String, String> params);
 
     /**
      * The multipart body is built from the map; each key is the part name, and each RequestBody
@@ -53,7 +53,7 @@ public interface APIs {
      */
     @Multipart
     @POST
-    Call<UserPOJO> requestRegister(@Url String url, @PartMap HashMap<String, RequestBody> params);
+    Call<UserPOJO> requestRegister(@Url String url, @PartMap Map<String, RequestBody> params);
 
     /**
      * These calls send no body at all, so they carry no form encoding.
