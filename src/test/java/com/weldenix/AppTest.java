@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +20,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.weldenix.pojoclasses.UserPOJO;
+import com.weldenix.utils.Const;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
@@ -30,11 +39,12 @@ import studio.StudioServer;
 public abstract class AppTest {
 
     protected static final StudioServer server;
+    private static Dialog seen;
 
     static {
         try {
             server = new StudioServer(0);
-        } catch (java.io.IOException e) {
+        } catch (IOException e) {
             throw new ExceptionInInitializerError(e);
         }
         System.setProperty("weldenix.main_base", server.baseUrl());
@@ -46,6 +56,15 @@ public abstract class AppTest {
         Field field = EventBus.class.getDeclaredField("defaultInstance");
         field.setAccessible(true);
         field.set(null, null);
+        seen = null;
+    }
+
+    /** Registers a new account on the server and stores it as the logged-in user. */
+    protected static UserPOJO.Data newUser() throws IOException {
+        String email = "user" + System.nanoTime() + "@studio.example";
+        UserPOJO.Data user = Const.requestRegister("Test User", email, "secret1", "").execute().body().data;
+        Const.setLoggedInUser(RuntimeEnvironment.getApplication(), user);
+        return user;
     }
 
     protected static <T extends Activity> T start(Class<T> type) {
@@ -57,6 +76,13 @@ public abstract class AppTest {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** Waits for the list of the screen to show row {@code index} and returns it. */
+    protected static View row(Activity activity, int index) {
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getChildCount() > index);
+        return list.getChildAt(index);
     }
 
     protected static void click(Activity activity, int id) {
@@ -91,11 +117,17 @@ public abstract class AppTest {
         }
     }
 
-    /** Waits for a new dialog and returns its message. */
-    protected static String awaitDialog() {
-        AlertDialog before = (AlertDialog) ShadowDialog.getLatestDialog();
-        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() != null);
+    /** The message of the latest dialog. */
+    protected static String message() {
         return shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString();
+    }
+
+    /** Waits for a message dialog other than the one seen last, and returns its message. */
+    protected static String awaitDialog() {
+        waitFor(() -> ShadowDialog.getLatestDialog() != seen && ShadowDialog.getLatestDialog().isShowing()
+                && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
+        seen = ShadowDialog.getLatestDialog();
+        return message();
     }
 
     /** Presses the positive button of the latest dialog. */
