@@ -99,6 +99,14 @@ public abstract class AppTest {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static UserPOJO.Data storedUser() {
+        return Const.getLoggedInUser(RuntimeEnvironment.getApplication());
+    }
+
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
