@@ -41,10 +41,14 @@ public class StartApp extends AppTest {
         if (view.getVisibility() != View.VISIBLE)
             return;
         String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "";
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0)
-            System.out.println(indent + (name.isEmpty() ? "" : name + ": ") + ((TextView) view).getText().toString().replace('\n', ' '));
-        else if (view instanceof ViewPager)
+        if (view instanceof TextView) {
+            if (((TextView) view).getText().length() > 0)
+                System.out.println(indent + (name.isEmpty() ? "" : name + ": ") + ((TextView) view).getText().toString().replace('\n', ' '));
+        } else if (view instanceof ViewPager) {
             System.out.println(indent + name + ": " + ((ViewPager) view).getAdapter().getCount() + " pages");
+        } else if (!name.isEmpty()) {
+            System.out.println(indent + name + ": shown");
+        }
         if (view instanceof ViewGroup && !(view instanceof ViewPager)) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
                 print(((ViewGroup) view).getChildAt(i), indent);
