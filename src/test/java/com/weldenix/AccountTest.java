@@ -15,6 +15,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.weldenix.activities.ArtistsActivity;
 import com.weldenix.activities.ChangePasswordActivity;
 import com.weldenix.activities.ForgotPasswordActivity;
@@ -27,10 +28,12 @@ import com.weldenix.utils.Const;
 import com.weldenix.utils.MyImagePicker;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -225,5 +228,26 @@ public class AccountTest extends AppTest {
         assertEquals(artists.getString(R.string.login_required_message), awaitDialog());
         confirmDialog();
         follow(artists, LoginActivity.class);
+    }
+
+    /** Puts the push token back to not issued yet, as on a first launch. */
+    private static void noPushToken() throws Exception {
+        Field token = FirebaseInstanceId.class.getDeclaredField("token");
+        token.setAccessible(true);
+        token.set(FirebaseInstanceId.getInstance(), null);
+    }
+
+    @Test
+    public void accountRequestsGoOutBeforeThePushTokenIsIssued() throws Exception {
+        noPushToken();
+        UserPOJO.Data user = newUser();
+        noPushToken();
+        assertEquals(Const.SUCCESS, Const.requestLogin(user.email, "secret1").execute().body().response);
+        noPushToken();
+        assertEquals(Const.SUCCESS, Const.requestSocialLogin("g" + System.nanoTime(), "Gil Moss",
+                "gil@mail.example", "google").execute().body().response);
+        noPushToken();
+        assertEquals("Renamed User", Const.requestUpdateProfile(RuntimeEnvironment.getApplication(),
+                "Renamed User", "").execute().body().data.name);
     }
 }

@@ -56,6 +56,10 @@ public class NotificationsTest extends AppTest {
                 .putExtra("title", "New work").putExtra("message", "Fresh flash sheets are up.");
         if (type != null)
             message.putExtra("type", type);
+        return post(message);
+    }
+
+    private Notification post(Intent message) {
         Robolectric.buildService(MyFirebaseMessagingService.class, message).create().startCommand(0, 1);
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
@@ -80,6 +84,19 @@ public class NotificationsTest extends AppTest {
         assertTapOpens(push(Const.TYPE_PROMOTION), PromotionsActivity.class);
         assertEquals(SplashActivity.class.getName(),
                 shadowOf(push(null).contentIntent).getSavedIntent().getComponent().getClassName());
+        Notification notificationOnly = post(new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("from", "studio")
+                .putExtra("gcm.notification.title", "New work").putExtra("gcm.notification.body", "Fresh flash sheets are up."));
+        assertEquals(SplashActivity.class.getName(),
+                shadowOf(notificationOnly.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void eachPushKeepsItsOwnTap() throws Exception {
+        Notification promotion = push(Const.TYPE_PROMOTION);
+        Notification offer = push("offer");
+        assertEquals("offer", shadowOf(offer.contentIntent).getSavedIntent().getStringExtra(Const.NOTI_TYPE));
+        promotion.contentIntent.send();
+        offer.contentIntent.send();
     }
 
     @Test

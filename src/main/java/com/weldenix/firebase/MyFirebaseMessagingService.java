@@ -33,17 +33,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
 {
 
     private static final String TAG = "MyFirebaseMsgService";
-    private static final int ARTIST_REQUEST_CODE = 6001;
-    private static final int PROMO_REQUEST_CODE = 6002;
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage)
     {
         Log.e(TAG, "From: " + remoteMessage.getFrom() + " Message : " + remoteMessage);
 
-        // The data map is checked first, so when it is non-null the notification payload's title
-        // and body are never used.
-        if (remoteMessage.getData() != null)
+        // The data map is checked first; a push that carries no data uses the notification
+        // payload's title and body.
+        if (remoteMessage.getData() != null && !remoteMessage.getData().isEmpty())
         {
             Log.e(TAG, "Data: " + remoteMessage.getData());
             // A missing "type" becomes an empty string so sendNotification can call isEmpty
@@ -67,29 +65,24 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
         PendingIntent pendingIntent;
         Intent intent;
 
-        // An empty type opens SplashActivity with request code 0; otherwise HomeActivity receives
-        // the type as an extra.
+        // An empty type opens SplashActivity; otherwise HomeActivity receives the type as an extra.
+        // Each notification gets its own request code, so a later push neither reuses an earlier
+        // one-shot PendingIntent with its old extra nor shares it.
         if (type.isEmpty())
         {
             intent = new Intent(this, SplashActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+            pendingIntent = PendingIntent.getActivity(this, Utils.getUniqueNumber(), intent, PendingIntent.FLAG_ONE_SHOT);
         } else
         {
             intent = new Intent(this, HomeActivity.class);
             intent.putExtra(Const.NOTI_TYPE, type);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            // Artist and all other types use separate request codes, so their one-shot
-            // PendingIntents do not replace each other.
-            if (type.equalsIgnoreCase(Const.TYPE_ARTIST))
-                pendingIntent = PendingIntent.getActivity(this, ARTIST_REQUEST_CODE, intent, PendingIntent.FLAG_ONE_SHOT);
-            else
-                pendingIntent = PendingIntent.getActivity(this, PROMO_REQUEST_CODE, intent, PendingIntent.FLAG_ONE_SHOT);
+            pendingIntent = PendingIntent.getActivity(this, Utils.getUniqueNumber(), intent, PendingIntent.FLAG_ONE_SHOT);
         }
 
-        // The current time is appended, so every notification creates a new channel id on Android
-        // O and later.
-        String channelId = getString(R.string.app_name) + System.currentTimeMillis();
+        // One channel for every notification; creating it again on Android O and later keeps it.
+        String channelId = getString(R.string.app_name);
         NotificationChannel notificationChannel = null;
         // NotificationChannel exists only from API 26, so it stays null on older devices and is
         // never passed to the manager there.
@@ -98,8 +91,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-        // The builder's channel is set here to the app name, but setChannelId below replaces it
-        // with the time-stamped id.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this,
                 getString(R.string.app_name));
         builder.setSmallIcon(R.drawable.ic_notification_icon);

@@ -115,9 +115,9 @@ public class HomeFragment extends BaseFragment {
         HomeBannerAdapter bannerAdapter = new HomeBannerAdapter(mContext, bannerPOJO.getData().data);
         viewPager.setAdapter(bannerAdapter);
         pageIndicator.initViewPager(viewPager);
-        rlSlider.setVisibility(View.VISIBLE);
-        // beginDelayedTransition takes effect on the next layout pass, so the visibility change
-        // above is still animated.
+        // beginDelayedTransition records the current state, so it comes before the visibility
+        // change that it animates.
         TransitionManager.beginDelayedTransition(root);
+        rlSlider.setVisibility(View.VISIBLE);
     }
 }

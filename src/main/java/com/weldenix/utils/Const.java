@@ -166,6 +166,14 @@ public class Const {
     }
 
     /**
+     * The push token, or an empty string while Firebase has not issued one yet.
+     */
+    private static String getDeviceToken() {
+        String token = FirebaseInstanceId.getInstance().getToken();
+        return token == null ? "" : token;
+    }
+
+    /**
      * Folds the filename into the map key, so Retrofit's part header becomes name="image";
      * filename="path". Example: key "image", path "/a/b.jpg" gives image";filename="/a/b.jpg.
      */
@@ -182,8 +190,8 @@ public class Const {
         map.put("password",getPlaneRequest(pass));
         map.put("userType",getPlaneRequest(TWO));
         map.put("deviceType",getPlaneRequest(DEVICE_TYPE));
-        // The FCM token may be null before it is issued; the request is built anyway.
-        map.put("deviceToken",getPlaneRequest(FirebaseInstanceId.getInstance().getToken()));
+        // The FCM token may not be issued yet; an empty one is sent then.
+        map.put("deviceToken",getPlaneRequest(getDeviceToken()));
 
         // An empty path still sends an empty "image" field so the server sees the key; image must
         // not be null or isEmpty throws.
@@ -208,7 +216,7 @@ public class Const {
         map.put("email",email);
         map.put("socialType",socialType);
         map.put("deviceType",DEVICE_TYPE);
-        map.put("deviceToken",FirebaseInstanceId.getInstance().getToken());
+        map.put("deviceToken",getDeviceToken());
         Call<UserPOJO> call = Utils.requestApiDefault().requestUser("socialLogin",map);
         return call;
     }
@@ -219,7 +227,7 @@ public class Const {
         map.put("password",password);
         map.put("userType",TWO);
         map.put("deviceType",DEVICE_TYPE);
-        map.put("deviceToken",FirebaseInstanceId.getInstance().getToken());
+        map.put("deviceToken",getDeviceToken());
         Call<UserPOJO> call = Utils.requestApiDefault().requestUser("login", map);
         return call;
     }
@@ -269,7 +277,7 @@ public class Const {
         map.put("id",getPlaneRequest(getLoggedInUserID(mContext)));
         map.put("name",getPlaneRequest(name));
         map.put("deviceType",getPlaneRequest(DEVICE_TYPE));
-        map.put("deviceToken",getPlaneRequest(FirebaseInstanceId.getInstance().getToken()));
+        map.put("deviceToken",getPlaneRequest(getDeviceToken()));
 
         // Empty path sends an empty "image" field, matching registration.
         if(filePath.isEmpty()){

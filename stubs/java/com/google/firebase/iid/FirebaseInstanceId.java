@@ -1,7 +1,8 @@
 /*
  * Stand-in for Firebase Instance ID (the served Firebase needs Google Play services and Google's
- * push server). It issues this device's token itself: one made on first use and kept, and a fresh
- * one when FirebaseInstanceIdService is asked to refresh.
+ * push server). It issues this device's token itself: the first ask finds none yet (null) and has
+ * one issued for later asks, as the token comes in the background; FirebaseInstanceIdService issues
+ * a fresh one when asked to refresh.
  */
 package com.google.firebase.iid;
 
@@ -18,9 +19,10 @@ public class FirebaseInstanceId {
     }
 
     public synchronized String getToken() {
+        String issued = token;
         if (token == null)
             issueToken();
-        return token;
+        return issued;
     }
 
     synchronized void issueToken() {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Firebase's RemoteMessage, read from a push intent's extras: "from" is the sender,
  * "gcm.notification.title" and "gcm.notification.body" the notification part, and every other
- * extra the data part (null when there is none).
+ * extra the data part (empty when there is none).
  */
 package com.google.firebase.messaging;
 
@@ -31,7 +31,7 @@ public class RemoteMessage {
             if (!key.equals("from") && !key.equals(TITLE) && !key.equals(BODY))
                 data.put(key, String.valueOf(extras.get(key)));
         }
-        return data.isEmpty() ? null : data;
+        return data;
     }
 
     public Notification getNotification() {
