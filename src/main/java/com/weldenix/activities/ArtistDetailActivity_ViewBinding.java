@@ -24,13 +24,13 @@ import com.weldenix.R;
 public class ArtistDetailActivity_ViewBinding implements Unbinder {
   private ArtistDetailActivity target;
 
-  private View view2131230881;
+  private View ivBackView;
 
-  private View view2131230907;
+  private View llBookView;
 
-  private View view2131230912;
+  private View llShareView;
 
-  private View view2131230890;
+  private View ivPlayView;
 
   @UiThread
   public ArtistDetailActivity_ViewBinding(ArtistDetailActivity target) {
@@ -57,7 +57,7 @@ public class ArtistDetailActivity_ViewBinding implements Unbinder {
     target.ivGuest = Utils.findRequiredViewAsType(source, R.id.ivGuest, "field 'ivGuest'", ImageView.class);
     target.tvDates = Utils.findRequiredViewAsType(source, R.id.tvDates, "field 'tvDates'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ivBack, "method 'ivBackClick'");
-    view2131230881 = view;
+    ivBackView = view;
     // DebouncingOnClickListener drops clicks that arrive in quick succession, which keeps a fast
     // double tap from calling the handler twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,7 +67,7 @@ public class ArtistDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.llBook, "method 'llBookClick'");
-    view2131230907 = view;
+    llBookView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class ArtistDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.llShare, "method 'llShareClick'");
-    view2131230912 = view;
+    llShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class ArtistDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ivPlay, "method 'ivPlayClick'");
-    view2131230890 = view;
+    ivPlayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -114,13 +114,13 @@ public class ArtistDetailActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed before the references are dropped, so the views no longer hold the
     // anonymous listeners that point back to the activity.
-    view2131230881.setOnClickListener(null);
-    view2131230881 = null;
-    view2131230907.setOnClickListener(null);
-    view2131230907 = null;
-    view2131230912.setOnClickListener(null);
-    view2131230912 = null;
-    view2131230890.setOnClickListener(null);
-    view2131230890 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    llBookView.setOnClickListener(null);
+    llBookView = null;
+    llShareView.setOnClickListener(null);
+    llShareView = null;
+    ivPlayView.setOnClickListener(null);
+    ivPlayView = null;
   }
 }

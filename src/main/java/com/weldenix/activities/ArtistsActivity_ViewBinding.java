@@ -20,7 +20,7 @@ import com.weldenix.R;
 public class ArtistsActivity_ViewBinding implements Unbinder {
   private ArtistsActivity target;
 
-  private View view2131230881;
+  private View ivBackView;
 
   @UiThread
   public ArtistsActivity_ViewBinding(ArtistsActivity target) {
@@ -35,7 +35,7 @@ public class ArtistsActivity_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.ivBack, "method 'ivBackClick'");
-    view2131230881 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class ArtistsActivity_ViewBinding implements Unbinder {
 
     // Removing the listener stops the back view from referencing the activity through the
     // anonymous class.
-    view2131230881.setOnClickListener(null);
-    view2131230881 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
   }
 }

@@ -20,9 +20,9 @@ import com.weldenix.R;
 public class BookArtistActivity_ViewBinding implements Unbinder {
   private BookArtistActivity target;
 
-  private View view2131230881;
+  private View ivBackView;
 
-  private View view2131230768;
+  private View btSubmitView;
 
   @UiThread
   public BookArtistActivity_ViewBinding(BookArtistActivity target) {
@@ -43,7 +43,7 @@ public class BookArtistActivity_ViewBinding implements Unbinder {
     target.etTitle = Utils.findRequiredViewAsType(source, R.id.etTitle, "field 'etTitle'", EditText.class);
     target.etDes = Utils.findRequiredViewAsType(source, R.id.etDes, "field 'etDes'", EditText.class);
     view = Utils.findRequiredView(source, R.id.ivBack, "method 'ivBackClick'");
-    view2131230881 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class BookArtistActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btSubmit, "method 'btSubmitClick'");
-    view2131230768 = view;
+    btSubmitView = view;
     // Debouncing drops rapid repeat taps on submit, so a quick double tap does not post the
     // booking request twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -74,9 +74,9 @@ public class BookArtistActivity_ViewBinding implements Unbinder {
     target.etTitle = null;
     target.etDes = null;
 
-    view2131230881.setOnClickListener(null);
-    view2131230881 = null;
-    view2131230768.setOnClickListener(null);
-    view2131230768 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    btSubmitView.setOnClickListener(null);
+    btSubmitView = null;
   }
 }

@@ -217,8 +217,7 @@ public class Const {
         map.put("socialType",socialType);
         map.put("deviceType",DEVICE_TYPE);
         map.put("deviceToken",getDeviceToken());
-        Call<UserPOJO> call = Utils.requestApiDefault().requestUser("socialLogin",map);
-        return call;
+        return Utils.requestApiDefault().requestUser("socialLogin",map);
     }
 
     public static Call<UserPOJO> requestLogin(String email, String password) {
@@ -228,8 +227,7 @@ public class Const {
         map.put("userType",TWO);
         map.put("deviceType",DEVICE_TYPE);
         map.put("deviceToken",getDeviceToken());
-        Call<UserPOJO> call = Utils.requestApiDefault().requestUser("login", map);
-        return call;
+        return Utils.requestApiDefault().requestUser("login", map);
     }
 
     public static Call<BasicPOJO> requestForgotPassword(String email){
